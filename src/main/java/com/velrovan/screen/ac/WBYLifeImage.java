@@ -84,7 +84,10 @@ public class WBYLifeImage extends WBYBase {
         lifeImageData = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder().where(LifeImageDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list();
         WBYReleaseLifeImageAda = new WBYReleaseLifeImageAda(R.layout.rcv_life_image_item, lifeImageData);
         lifeImageBinding.lifeImageRcv.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        lifeImageBinding.lifeImageRcv.addItemDecoration(new WBYDecoration(0, 10));
+        // Added once: init runs on every onResume, and another decoration would widen the rows.
+        if (lifeImageBinding.lifeImageRcv.getItemDecorationCount() == 0) {
+            lifeImageBinding.lifeImageRcv.addItemDecoration(new WBYDecoration(0, 10));
+        }
         lifeImageBinding.lifeImageRcv.setAdapter(WBYReleaseLifeImageAda);
         WBYReleaseLifeImageAda.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

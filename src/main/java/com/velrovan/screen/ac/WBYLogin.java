@@ -78,9 +78,9 @@ public class WBYLogin extends WBYBase
             // Apply the difference equation
             history2[2] = history2[1];
             history2[1] = history2[0];
-            // The feedback terms read history2[0] and history2[1] after the shift, so they hold
+            // The feedback terms read history2[1] and history2[2] after the shift, so they hold
             // the previous two outputs.
-            history2[0] = coeffs[0] * history1[0] + coeffs[1] * history1[1] + coeffs[2] * history1[2] - coeffs[4] * history2[0] - coeffs[5] * history2[1];
+            history2[0] = coeffs[0] * history1[0] + coeffs[1] * history1[1] + coeffs[2] * history1[2] - coeffs[4] * history2[1] - coeffs[5] * history2[2];
 
             // Store the output sample
             tempData[i] = history2[0];

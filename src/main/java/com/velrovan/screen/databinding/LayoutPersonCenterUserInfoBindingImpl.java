@@ -1,0 +1,42 @@
+package com.velrovan.screen.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velrovan.screen.R;
+
+public class LayoutPersonCenterUserInfoBindingImpl extends LayoutPersonCenterUserInfoBinding {
+
+    public LayoutPersonCenterUserInfoBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, root.findViewById(R.id.age), root.findViewById(R.id.height), root.findViewById(R.id.job),
+                root.findViewById(R.id.education), root.findViewById(R.id.city), root.findViewById(R.id.home),
+                root.findViewById(R.id.socialWill));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

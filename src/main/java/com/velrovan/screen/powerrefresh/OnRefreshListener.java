@@ -1,0 +1,7 @@
+package com.velrovan.screen.powerrefresh;
+
+public interface OnRefreshListener {
+    void onRefresh();
+
+    void onLoadMore();
+}
