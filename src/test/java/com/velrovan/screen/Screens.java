@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.BindException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +31,11 @@ public final class Screens {
 
     public static void startServer() throws Exception {
         if (server == null) {
-            server = WBYBackendServer.start(8765);
+            try {
+                server = WBYBackendServer.start(8765);
+            } catch (BindException e) {
+                // the stand-in started by the README's command is already answering there
+            }
         }
     }
 
