@@ -39,6 +39,11 @@ public final class Screens {
         }
     }
 
+    public static void stopServer() {
+        server.stop(0);
+        server = null;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

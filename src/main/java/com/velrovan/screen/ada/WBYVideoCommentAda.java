@@ -18,7 +18,7 @@ public class WBYVideoCommentAda extends BaseQuickAdapter<VideoComment, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, VideoComment item) {
         helper.setText(R.id.nick, item.getNick());
-        helper.setText(R.id.comment, item.getComment());
+        helper.setText(R.id.commentText, item.getComment());
         Glide.with(helper.itemView.getContext()).load(item.getHead()).circleCrop().into((ImageView) helper.getView(R.id.head));
     }
 }
