@@ -24,6 +24,8 @@ public class DanmakuItem implements IDanmakuItem {
         y = startY;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         paint.setColor(textColorResId == 0 ? Color.WHITE : context.getResources().getColor(textColorResId));
+        // A dark shadow keeps the default white text readable on a light background.
+        paint.setShadowLayer(2 * dm.density, 0, 0, Color.DKGRAY);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp == 0 ? 16 : textSizeSp, dm));
         step = Math.max(1, Math.round(2 * dm.density * speedFactor));
     }

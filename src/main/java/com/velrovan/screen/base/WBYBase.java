@@ -1,14 +1,12 @@
 package com.velrovan.screen.base;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.velrovan.screen.ac.WBYChat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +38,7 @@ public class WBYBase extends FragmentActivity {
 
     // Lays the content under a transparent status bar; darkFont asks for dark status bar text.
     public void fullScreen(Activity activity, boolean darkFont) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int ui = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        if (darkFont) {
-            ui |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        window.getDecorView().setSystemUiVisibility(ui);
-        window.setStatusBarColor(Color.TRANSPARENT);
+        WBYChat.invasionStatusBar(activity);
+        WBYChat.setStatusBarDarkFont(activity, darkFont);
     }
 }
