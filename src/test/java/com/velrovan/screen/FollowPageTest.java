@@ -7,6 +7,7 @@ import static java.util.Arrays.asList;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,7 @@ public class FollowPageTest {
     public void showsAUserFromTheServer() throws Exception {
         start();
         assertTrue(text(R.id.height).endsWith("cm"));
+        waitFor(() -> ((ImageView) main.findViewById(R.id.toHead)).getDrawable() != null);
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.tagRcv)).getAdapter().getItemCount());
     }
 

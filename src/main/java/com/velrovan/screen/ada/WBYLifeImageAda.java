@@ -19,6 +19,7 @@ public class WBYLifeImageAda extends BaseQuickAdapter<LifeImageData, BaseViewHol
     protected void convert(BaseViewHolder helper, LifeImageData item) {
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.text, item.getContext());
-        Glide.with(helper.itemView.getContext()).load(item.getPhoto()).centerCrop().into((ImageView) helper.getView(R.id.photo));
+        // The sample rows hold paths on the app's server.
+        Glide.with(helper.itemView.getContext()).load(helper.itemView.getContext().getString(R.string.base_url) + item.getPhoto()).centerCrop().into((ImageView) helper.getView(R.id.photo));
     }
 }
