@@ -4,6 +4,7 @@ import static com.velrovan.screen.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -60,5 +62,24 @@ public class ChatTest {
         idle();
         assertEquals("你好", first(rcv));
         assertEquals(2, rcv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedSendShowsAToastAndKeepsTheText() throws Exception {
+        Activity main = login();
+        UserDataManager.getINSTANCE().insert(new UserData(null, 8L, "小八", "", "", 0L, 0, (byte) 1, "", "", "", "", 0, ""));
+        Activity chat = open(WBYChat.class, new Intent(main, WBYChat.class).putExtra("toUserId", 8L));
+        TextView edit = chat.findViewById(R.id.edit);
+        edit.setText("你好");
+        stopServer();
+        try {
+            ShadowToast.reset();
+            click(chat, R.id.send);
+            waitFor(() -> toast() != null);
+            assertTrue(toast().contains("127.0.0.1"));
+            assertEquals("你好", edit.getText().toString());
+        } finally {
+            startServer();
+        }
     }
 }

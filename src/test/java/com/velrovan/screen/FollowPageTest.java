@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.velrovan.screen.ac.*;
 import com.velrovan.screen.db.*;
@@ -23,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowPageTest {
@@ -87,6 +92,23 @@ public class FollowPageTest {
             assertTrue(toast().contains("127.0.0.1"));
         } finally {
             startServer();
+        }
+    }
+
+    @Test
+    public void leavingWhileAUserLoadsDropsTheAnswer() throws Exception {
+        start();
+        completeProfile();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ((PowerRefreshLayout) main.findViewById(R.id.refreshLayout)).setAutoRefresh(true);
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+            Thread.sleep(500);
+            idle();
+            assertEquals(asList(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.*;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.*;
 import com.velrovan.screen.ac.*;
 import com.velrovan.screen.db.*;
@@ -50,6 +51,29 @@ public class VideoTest {
         Intent i = play(rv, 9).getIntent();
         assertEquals("露营的夜晚" + V + "10.mp4" + V + "10.jpg",
                 i.getStringExtra("videoTitle") + i.getStringExtra("videoUrl") + i.getStringExtra("imgUrl"));
+        FragmentManager pages = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment video = pages.findFragmentById(R.id.container);
+        pages.beginTransaction().detach(video).commitNow();
+        pages.beginTransaction().attach(video).commitNow();
+        RecyclerView again = main.findViewById(R.id.videoRCV);
+        waitFor(() -> again.getAdapter() != null && again.getChildCount() > 0);
+        assertEquals("海边的日落", text(again, 0, R.id.title));
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        RecyclerView rv = grid(8);
+        stopServer();
+        try {
+            rv.scrollToPosition(7);
+            idle();
+            Thread.sleep(500);
+            idle();
+        } finally {
+            startServer();
+        }
+        rv.getAdapter().notifyItemChanged(7);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -54,6 +54,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    // A failed page is asked for again the next time the last item is bound.
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    // After the last page, load-more is not asked for again.
+    public void loadMoreEnd() {
+        loadMoreListener = null;
+    }
+
     @Override
     public int getItemCount() {
         return data.size();
@@ -80,7 +90,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, data.get(position));
-        // Binding the last item asks for the next page once; loadMoreComplete allows the next request.
+        // Binding the last item asks for the next page once; loadMoreComplete or loadMoreFail allows the next request.
         if (position == data.size() - 1 && loadMoreListener != null && !loading) {
             loading = true;
             recyclerView.post(new Runnable() {

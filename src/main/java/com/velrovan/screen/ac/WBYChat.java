@@ -33,6 +33,7 @@ import com.velrovan.screen.tools.WBYDecoration;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class WBYChat extends Activity {
     private UserData toUser;
     private Long toUserId = 0L;
     private String content = "";
+    private final CompositeDisposable sends = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +96,7 @@ public class WBYChat extends Activity {
                             .subscribe(new Observer<WBYBase>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    sends.add(d);
                                 }
 
                                 @Override
@@ -131,7 +134,8 @@ public class WBYChat extends Activity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    // The text stays in the input box, so it can be sent again.
+                                    Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -178,6 +182,7 @@ public class WBYChat extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        sends.dispose();
         sendBroadcast(new Intent("refresh_message"));
     }
 

@@ -62,6 +62,7 @@ import com.opendanmaku.IDanmakuItem;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class WBYFollowPage extends Fragment {
     private UserData my;
     private List<LifeImageData> imageDataList;
     private List<String> jobs = new ArrayList<>();
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -319,7 +321,7 @@ public class WBYFollowPage extends Fragment {
                 .subscribe(new Observer<WBYBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requests.add(d);
                     }
 
                     @Override
@@ -497,6 +499,7 @@ public class WBYFollowPage extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        requests.dispose();
         followBinding.danmakuView.clear();
     }
 

@@ -27,6 +27,7 @@ import com.velrovan.screen.tools.WBYGsonUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class WBYVideoPage extends Fragment {
     private int page = 1;
     private List<VideoListResponse> videoList;
     private WBYVideoAda videoAdapter;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,8 +62,11 @@ public class WBYVideoPage extends Fragment {
         HashMap<String, String> params = WBYCommonParams.commonParams();
         if (type == 2) {
             // The counter is raised before the request, so it always holds the page being asked
-            // for: starting at 1, the first load-more sends page 2.
+            // for: starting at 1, the first load-more sends page 2. A first-page load starts it
+            // again at 1.
             page++;
+        } else {
+            page = 1;
         }
         params.put("page", page + "");
 
@@ -72,7 +77,7 @@ public class WBYVideoPage extends Fragment {
                 .subscribe(new Observer<WBYBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requests.add(d);
                     }
 
                     @Override
@@ -86,10 +91,11 @@ public class WBYVideoPage extends Fragment {
                                 initVideoRCV();
                             } else {
                                 List<VideoListResponse> videoListResponses = WBYGsonUtil.GsonToList(wbyBase.getData(), VideoListResponse.class);
-                                // A null or empty next page only shows a toast; the adapter's data
-                                // stays unchanged.
+                                // A null or empty next page shows a toast and ends load-more; the
+                                // adapter's data stays unchanged.
                                 if (videoListResponses == null || videoListResponses.size() == 0) {
                                     Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+                                    videoAdapter.loadMoreEnd();
                                 } else {
                                     videoAdapter.addData(WBYGsonUtil.GsonToList(wbyBase.getData(), VideoListResponse.class));
                                     videoAdapter.loadMoreComplete();
@@ -100,7 +106,11 @@ public class WBYVideoPage extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed next page takes the counter back, so the retry asks for it again.
+                        if (type == 2) {
+                            page--;
+                            videoAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -137,5 +147,11 @@ public class WBYVideoPage extends Fragment {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requests.clear();
     }
 }
