@@ -31,7 +31,7 @@ public class WBYApplication extends Application {
         sp().edit().putLong("userId", userId).apply();
     }
 
-    public static long getUserId_2() {
+    public static long getSavedUserId() {
         return sp().getLong("userId", 0);
     }
 
@@ -45,7 +45,7 @@ public class WBYApplication extends Application {
 
     // Adds the signed-in user's id to the request parameters.
     public static HashMap<String, String> setParams(HashMap<String, String> params) {
-        params.put("userId", getUserId_2() + "");
+        params.put("userId", getSavedUserId() + "");
         return params;
     }
 }

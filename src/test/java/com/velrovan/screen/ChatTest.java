@@ -34,7 +34,7 @@ public class ChatTest {
     @Test
     public void messageListOpensChat() throws Exception {
         Activity main = login();
-        long me = WBYApplication.getUserId_2();
+        long me = WBYApplication.getSavedUserId();
         UserDataManager.getINSTANCE().insert(new UserData(null, 8L, "小八", "", "", 0L, 0, (byte) 1, "", "", "", "", 0, ""));
         chat(me, 8, 1);
         chat(me, 8, 3);

@@ -58,7 +58,7 @@ public class LoginFlowTest {
         click(l, R.id.login);
         next(l, WBYMain.class);
         assertTrue(l.isFinishing());
-        assertEquals(1587965L, WBYApplication.getUserId_2());
+        assertEquals(1587965L, WBYApplication.getSavedUserId());
         assertTrue(WBYApplication.getLoginState());
         Activity l2 = open(WBYLogin.class, null);
         assertEquals(42, db().getLifeImageDataDao().count());

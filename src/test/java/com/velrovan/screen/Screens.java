@@ -94,7 +94,7 @@ public final class Screens {
 
     public static UserData me() {
         return DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder()
-                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).unique();
+                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).unique();
     }
 
     /** Fills my profile, as the person center saves it, so the follow page's actions unlock. */

@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class WBYChat extends Activity {
     private VcActivityChatBinding chatBinding;
-    private WBYChatAda WBYChatAda;
+    private WBYChatAda chatAda;
     private List<Chat> chatList;
     private UserData user;
     private UserData toUser;
@@ -87,10 +87,10 @@ public class WBYChat extends Activity {
                     }
                     // The request carries the common parameters plus sex=0. The outgoing text
                     // lives only in the Chat row built after a successful reply.
-                    HashMap<String, String> stringStringHashMap = WBYCommonParams.commonParams();
-                    stringStringHashMap.put("sex", 0 + "");
+                    HashMap<String, String> params = WBYCommonParams.commonParams();
+                    params.put("sex", 0 + "");
                     WBYBaseNet.getInstance().createService(WBYNetApi.class)
-                            .chat(WBYApplication.setParams(stringStringHashMap))
+                            .chat(WBYApplication.setParams(params))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<WBYBase>() {
@@ -100,13 +100,13 @@ public class WBYChat extends Activity {
                                 }
 
                                 @Override
-                                public void onNext(WBYBase WBYBase) {
+                                public void onNext(WBYBase wbyBase) {
                                     // Only code 1000 stores and shows the message. Any other code
                                     // shows the server's message and still empties the input box.
-                                    if (WBYBase.getCode() == 1000) {
+                                    if (wbyBase.getCode() == 1000) {
                                         Chat chat = new Chat();
                                         chat.setChatType(1);
-                                        chat.setUserId(WBYApplication.getUserId_2());
+                                        chat.setUserId(WBYApplication.getSavedUserId());
                                         chat.setUserHeadPhoto(user.getHeadPhoto());
                                         chat.setToUserId(toUserId);
                                         chat.setToUserNick(toUser.getNick());
@@ -123,11 +123,11 @@ public class WBYChat extends Activity {
                                         // scrolled to at position 4.
                                         ChatManager.getINSTANCE().insert(chat);
                                         chatList.add(chat);
-                                        WBYChatAda.notifyItemInserted(chatList.size() - 1);
+                                        chatAda.notifyItemInserted(chatList.size() - 1);
                                         chatBinding.chatRCV.scrollToPosition(chatList.size() - 1);
                                         chatBinding.edit.setText("");
                                     } else {
-                                        Toast.makeText(getBaseContext(), WBYBase.getMessage(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getBaseContext(), wbyBase.getMessage(), Toast.LENGTH_SHORT).show();
                                         chatBinding.edit.setText("");
                                     }
                                 }
@@ -163,15 +163,15 @@ public class WBYChat extends Activity {
         toUser = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder()
                 .where(UserDataDao.Properties.UserId.eq(toUserId)).list().get(0);
         user = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder()
-                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list().get(0);
+                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).list().get(0);
         // History holds only messages whose sender is the current user and whose receiver is
         // toUserId.
         chatList = DataManager.getINSTANCE().getDaoSession().getChatDao().queryBuilder()
-                .where(ChatDao.Properties.ToUserId.eq(toUserId)).where(ChatDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list();
+                .where(ChatDao.Properties.ToUserId.eq(toUserId)).where(ChatDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).list();
         chatBinding.nick.setText(toUser.getNick());
-        WBYChatAda = new WBYChatAda(R.layout.vc_recyclerveiw_chat_item, chatList);
+        chatAda = new WBYChatAda(R.layout.vc_recyclerveiw_chat_item, chatList);
         chatBinding.chatRCV.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        chatBinding.chatRCV.setAdapter(WBYChatAda);
+        chatBinding.chatRCV.setAdapter(chatAda);
         chatBinding.chatRCV.addItemDecoration(new WBYDecoration(0, 10));
     }
 

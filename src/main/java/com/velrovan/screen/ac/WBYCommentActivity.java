@@ -47,7 +47,7 @@ public class WBYCommentActivity extends Activity implements InputCommentListener
                 .where(VideoCommentDao.Properties.Url.eq(url)).list();
         // get(0) requires a UserData row for the current user. An empty result throws.
         user = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder()
-                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list().get(0);
+                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).list().get(0);
         commentBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ import java.util.List;
 public class WBYLifeImage extends WBYBase {
     private ActivityLifeImageBinding lifeImageBinding;
     private List<LifeImageData> lifeImageData = new ArrayList<>();
-    private WBYReleaseLifeImageAda WBYReleaseLifeImageAda;
+    private WBYReleaseLifeImageAda releaseLifeImageAda;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,15 +81,15 @@ public class WBYLifeImage extends WBYBase {
      * Called from onResume, so the list is reloaded each time the screen returns from WBYRelease.
      */
     private void init() {
-        lifeImageData = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder().where(LifeImageDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list();
-        WBYReleaseLifeImageAda = new WBYReleaseLifeImageAda(R.layout.rcv_life_image_item, lifeImageData);
+        lifeImageData = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder().where(LifeImageDataDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).list();
+        releaseLifeImageAda = new WBYReleaseLifeImageAda(R.layout.rcv_life_image_item, lifeImageData);
         lifeImageBinding.lifeImageRcv.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         // Added once: init runs on every onResume, and another decoration would widen the rows.
         if (lifeImageBinding.lifeImageRcv.getItemDecorationCount() == 0) {
             lifeImageBinding.lifeImageRcv.addItemDecoration(new WBYDecoration(0, 10));
         }
-        lifeImageBinding.lifeImageRcv.setAdapter(WBYReleaseLifeImageAda);
-        WBYReleaseLifeImageAda.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        lifeImageBinding.lifeImageRcv.setAdapter(releaseLifeImageAda);
+        releaseLifeImageAda.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -105,7 +105,7 @@ public class WBYLifeImage extends WBYBase {
                         lifeImageData.get(position).setContext("");
                         lifeImageData.get(position).setPhoto("");
                         DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().update(lifeImageData.get(position));
-                        WBYReleaseLifeImageAda.notifyItemChanged(position);
+                        releaseLifeImageAda.notifyItemChanged(position);
                         break;
                 }
             }

@@ -23,15 +23,15 @@ import java.util.Random;
 
 public class WBYLogin extends WBYBase
 {
-    private ActivityLoginBinding startBinding;
+    private ActivityLoginBinding loginBinding;
     private boolean isCheck = true;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         fullScreen(this, true);
-        startBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        startBinding.setLoginHandler(new LoginHandler());
+        loginBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
+        loginBinding.setLoginHandler(new LoginHandler());
         // The terms dialog is shown every time this screen is created, not only on first launch.
         WBYTermsDlg dlg = new WBYTermsDlg(this);
         dlg.show();
@@ -41,10 +41,10 @@ public class WBYLogin extends WBYBase
                 // Item 0 unticks the box and any other item ticks it; the dialog is dismissed in
                 // both cases.
                 if(item == 0){
-                    startBinding.checkBox.setImageResource(R.mipmap.uncheck);
+                    loginBinding.checkBox.setImageResource(R.mipmap.uncheck);
                     isCheck = false;
                 }else{
-                    startBinding.checkBox.setImageResource(R.mipmap.checked);
+                    loginBinding.checkBox.setImageResource(R.mipmap.checked);
                     isCheck = true;
                 }
                 dlg.dismiss();
@@ -61,31 +61,31 @@ public class WBYLogin extends WBYBase
      * Example: coeffs {1, 0, 0, 1, 0, 0} returns a copy of data.
      */
     public static double[] filter(double[] data, double[] coeffs) {
-        double[] tempData = new double[data.length];
+        double[] result = new double[data.length];
         // Both histories start at zero, so the first two outputs behave as if the signal were
         // preceded by silence.
-        double[] history1 = new double[3];
-        double[] history2 = new double[3];
+        double[] inputHistory = new double[3];
+        double[] outputHistory = new double[3];
 
         for (int i = 0; i < data.length; i++) {
             // Shift the history by one step
-            history1[2] = history1[1];
+            inputHistory[2] = inputHistory[1];
             // Shift the oldest slot first; copying in the other order would overwrite a sample
             // before it is moved.
-            history1[1] = history1[0];
-            history1[0] = data[i];
+            inputHistory[1] = inputHistory[0];
+            inputHistory[0] = data[i];
 
             // Apply the difference equation
-            history2[2] = history2[1];
-            history2[1] = history2[0];
-            // The feedback terms read history2[1] and history2[2] after the shift, so they hold
-            // the previous two outputs.
-            history2[0] = coeffs[0] * history1[0] + coeffs[1] * history1[1] + coeffs[2] * history1[2] - coeffs[4] * history2[1] - coeffs[5] * history2[2];
+            outputHistory[2] = outputHistory[1];
+            outputHistory[1] = outputHistory[0];
+            // The feedback terms read outputHistory[1] and outputHistory[2] after the shift, so
+            // they hold the previous two outputs.
+            outputHistory[0] = coeffs[0] * inputHistory[0] + coeffs[1] * inputHistory[1] + coeffs[2] * inputHistory[2] - coeffs[4] * outputHistory[1] - coeffs[5] * outputHistory[2];
 
             // Store the output sample
-            tempData[i] = history2[0];
+            result[i] = outputHistory[0];
         }
-        return tempData;
+        return result;
     }
     public class LoginHandler
     {
@@ -94,7 +94,7 @@ public class WBYLogin extends WBYBase
             switch (v.getId()) {
                 case R.id.checkBoxLl:
                     isCheck = !isCheck;
-                    startBinding.checkBox.setImageResource( isCheck  ? R.mipmap.checked : R.mipmap.uncheck);
+                    loginBinding.checkBox.setImageResource( isCheck  ? R.mipmap.checked : R.mipmap.uncheck);
                     break;
                 case R.id.privacy:
                     Intent intent = new Intent(getBaseContext(), WBYTermsText.class);
@@ -115,16 +115,16 @@ public class WBYLogin extends WBYBase
                     }
                     // A fixed id, not the clock; every login uses this same user, which also owns
                     // the seeded rows with the same id below.
-                    long currentTimeMillis = 1587965L;
+                    long userId = 1587965L;
                     // The id is narrowed to int for the query; this value fits, so nothing is
                     // lost.
-                    List<UserData> userDataList = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder().where(UserDataDao.Properties.UserId.eq(Integer.valueOf((int) currentTimeMillis))).list();
+                    List<UserData> userDataList = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder().where(UserDataDao.Properties.UserId.eq(Integer.valueOf((int) userId))).list();
                     // Insert only when no row exists, so logging in again reuses the existing user
                     // instead of adding duplicates.
                     if (userDataList.size()==0) {
                         // The display name gets a random suffix from 0 to 9999, so two installs
                         // may end up with the same name.
-                        UserDataManager.getINSTANCE().insert(new UserData(null, Long.valueOf(currentTimeMillis), "用户"+new Random().nextInt(10000), "", "", 0L, 0, (byte) 1, "", "", "", "", 0, ""));
+                        UserDataManager.getINSTANCE().insert(new UserData(null, Long.valueOf(userId), "用户"+new Random().nextInt(10000), "", "", 0L, 0, (byte) 1, "", "", "", "", 0, ""));
                     }
                     Intent intent3 = new Intent(getBaseContext(), WBYMain.class);
                     startActivity(intent3);

@@ -29,7 +29,7 @@ public class WBYPersonCenter extends WBYBase {
         personBinding = DataBindingUtil.setContentView(this, R.layout.activity_person_center);
         personBinding.setPersonHandler(new PersonHandler());
         my = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder()
-                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list().get(0);
+                .where(UserDataDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).list().get(0);
         personBinding.nick.setText(my.getNick());
         LayoutPersonCenterUserInfoBinding info = personBinding.userInfo;
         info.age.setText(my.getAge() == 0 ? "" : my.getAge() + "");

@@ -31,7 +31,7 @@ public class WBYRelease extends WBYBase {
         releaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_release);
         releaseBinding.setReleaseHandler(new ReleaseHandler());
         data = DataManager.getINSTANCE().getDaoSession().getLifeImageDataDao().queryBuilder()
-                .where(LifeImageDataDao.Properties.UserId.eq(WBYApplication.getUserId_2())).list()
+                .where(LifeImageDataDao.Properties.UserId.eq(WBYApplication.getSavedUserId())).list()
                 .get(getIntent().getIntExtra("type", 0));
         photo = data.getPhoto();
         releaseBinding.title.setText(data.getTitle());

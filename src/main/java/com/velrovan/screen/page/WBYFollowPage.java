@@ -80,11 +80,11 @@ public class WBYFollowPage extends Fragment {
     private WBYUser user;
     private Activity activity;
     private String[] education = {"高中","大专","本科","硕士","博士"};
-    private WBYLabelAda WBYLabelAda;
-    private WBYLifeImageAda WBYLifeImageAda;
+    private WBYLabelAda labelAda;
+    private WBYLifeImageAda lifeImageAda;
     private String[] socialWill = {"恋爱脱单","认识朋友","找人聊天"};
     private List<String> tags = new ArrayList<>();
-    private List<LifeImageData> temp = new ArrayList<>();
+    private List<LifeImageData> lifeImages = new ArrayList<>();
     private UserData my;
     private List<LifeImageData> imageDataList;
     private List<String> jobs = new ArrayList<>();
@@ -122,7 +122,7 @@ public class WBYFollowPage extends Fragment {
             public void onRefresh() {
                 // An incomplete profile blocks refreshing, and the refresh indicator is stopped
                 // without a fetch.
-                if(canDo()){
+                if(isProfileIncomplete()){
                     Toast.makeText(getContext(),"请点击左上角头像进行资料完善后再操作哦！",Toast.LENGTH_SHORT).show();
                     stopRefresh(false);
                 }else {
@@ -136,7 +136,7 @@ public class WBYFollowPage extends Fragment {
             }
         });
         // The view has not been laid out yet, so getWidth() is 0 for these first items.
-        followBinding.danmakuView.addItem(setDanMu(),true);
+        followBinding.danmakuView.addItem(createDanMu(),true);
     }
 
     private void initUserData(WBYUser user){
@@ -166,7 +166,7 @@ public class WBYFollowPage extends Fragment {
         }
     }
 
-    private boolean canDo(){
+    private boolean isProfileIncomplete(){
         // Returns true when the profile is incomplete, meaning any listed field is empty or zero.
         // Every text field must be non-null, since equals is called on it; saveUserData writes ""
         // and 0 as its defaults.
@@ -208,18 +208,18 @@ public class WBYFollowPage extends Fragment {
     }
 
     private void saveChatData(boolean isStick){
-        Chat chat1 = new Chat();
-        chat1.setChatType(1);
-        chat1.setUserId(WBYApplication.getUserId_2());
-        chat1.setUserHeadPhoto(my.getHeadPhoto());
-        chat1.setToUserId(user.getUserId());
-        chat1.setToUserNick(user.getNick());
-        chat1.setToUserHeadPhoto(user.getFace());
-        chat1.setContent(isStick?"你向对方甩了一棍子":"你向对方扔了一个香蕉皮");
-        chat1.setTime(System.currentTimeMillis());
-        chat1.setType(1);
-        chat1.setIsSend(true);
-        ChatManager.getINSTANCE().insert(chat1);
+        Chat chat = new Chat();
+        chat.setChatType(1);
+        chat.setUserId(WBYApplication.getSavedUserId());
+        chat.setUserHeadPhoto(my.getHeadPhoto());
+        chat.setToUserId(user.getUserId());
+        chat.setToUserNick(user.getNick());
+        chat.setToUserHeadPhoto(user.getFace());
+        chat.setContent(isStick?"你向对方甩了一棍子":"你向对方扔了一个香蕉皮");
+        chat.setTime(System.currentTimeMillis());
+        chat.setType(1);
+        chat.setIsSend(true);
+        ChatManager.getINSTANCE().insert(chat);
         // Listeners for "refresh_message" reload the chat list after the new message is stored.
         Intent intent = new Intent("refresh_message");
         activity.sendBroadcast(intent);
@@ -259,7 +259,7 @@ public class WBYFollowPage extends Fragment {
     }
 
 
-    private List<IDanmakuItem> setDanMu(){
+    private List<IDanmakuItem> createDanMu(){
 
         List<IDanmakuItem> list = new ArrayList<>();
         IDanmakuItem iDanmakuItem1 = new DanmakuItem(activity,"好好看啊",followBinding.danmakuView.getWidth());
@@ -325,11 +325,11 @@ public class WBYFollowPage extends Fragment {
                     }
 
                     @Override
-                    public void onNext(WBYBase WBYBase) {
-                        if(WBYBase.getCode()==1000){
+                    public void onNext(WBYBase wbyBase) {
+                        if(wbyBase.getCode()==1000){
                             // A 1000 code is treated as success, and the data must then hold at
                             // least one user.
-                            user = WBYGsonUtil.GsonToList(WBYBase.getData(),WBYUser.class).get(0);
+                            user = WBYGsonUtil.GsonToList(wbyBase.getData(),WBYUser.class).get(0);
                             List<UnLikeData> unLikeDataList = DataManager.getINSTANCE().getDaoSession().getUnLikeDataDao().queryBuilder().where(UnLikeDataDao.Properties.UserId.eq(user.getUserId())).list();
                             // A user found in the unlike table triggers another fetch. Each retry
                             // asks for a new random page, and there is no retry limit, so the
@@ -344,12 +344,12 @@ public class WBYFollowPage extends Fragment {
                             // by 1.
                             saveGiftNum(true);
                             showGift();
-                            followBinding.danmakuView.addItem(setDanMu(),true);
+                            followBinding.danmakuView.addItem(createDanMu(),true);
                             stopRefresh(true);
                             setTagRCV();
                             setLifeImage();
                         }else {
-                            Toast.makeText(getContext(),WBYBase.getMessage(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(),wbyBase.getMessage(),Toast.LENGTH_SHORT).show();
                             stopRefresh(false);
                         }
                     }
@@ -386,29 +386,29 @@ public class WBYFollowPage extends Fragment {
         }
         // The adapter, layout manager and decoration are set up only once. Adding the decoration
         // on every refresh would stack the spacing.
-        if(WBYLabelAda ==null){
-            WBYLabelAda = new WBYLabelAda(R.layout.rcv_label,tags);
+        if(labelAda ==null){
+            labelAda = new WBYLabelAda(R.layout.rcv_label,tags);
             followBinding.interestTags.tagRcv.setLayoutManager(new GridLayoutManager(activity,2,GridLayoutManager.VERTICAL,false));
-            followBinding.interestTags.tagRcv.setAdapter(WBYLabelAda);
+            followBinding.interestTags.tagRcv.setAdapter(labelAda);
             followBinding.interestTags.tagRcv.addItemDecoration(new WBYDecoration(20,20));
         }else {
-            WBYLabelAda.notifyDataSetChanged();
+            labelAda.notifyDataSetChanged();
         }
     }
 
     private void setLifeImage(){
-        // temp is the list the adapter holds, so it is refilled in place. It always holds exactly
-        // one image, drawn from the LifeId 0 pool, and that pool must be non-empty because
+        // lifeImages is the list the adapter holds, so it is refilled in place. It always holds
+        // exactly one image, drawn from the LifeId 0 pool, and that pool must be non-empty because
         // nextInt(0) throws.
-        temp.clear();
-        temp.add(imageDataList.get(new Random().nextInt(imageDataList.size())));
-        if(WBYLifeImageAda ==null){
-            WBYLifeImageAda = new WBYLifeImageAda(R.layout.rcv_life_image,temp);
+        lifeImages.clear();
+        lifeImages.add(imageDataList.get(new Random().nextInt(imageDataList.size())));
+        if(lifeImageAda ==null){
+            lifeImageAda = new WBYLifeImageAda(R.layout.rcv_life_image,lifeImages);
             followBinding.lifeImage.lifeImageRcv.setLayoutManager(new LinearLayoutManager(getContext()));
-            followBinding.lifeImage.lifeImageRcv.setAdapter(WBYLifeImageAda);
+            followBinding.lifeImage.lifeImageRcv.setAdapter(lifeImageAda);
             followBinding.lifeImage.lifeImageRcv.addItemDecoration(new WBYDecoration(25,20));
         }else {
-            WBYLifeImageAda.notifyDataSetChanged();
+            lifeImageAda.notifyDataSetChanged();
         }
     }
 
@@ -477,7 +477,7 @@ public class WBYFollowPage extends Fragment {
         super.onResume();
         followBinding.danmakuView.show();
         // Reloaded on every resume so that profile edits made in WBYPersonCenter count in the next
-        // canDo check. get(0) needs a stored row with this id; an empty result throws.
+        // isProfileIncomplete check. get(0) needs a stored row with this id; an empty result throws.
         my = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder().where(UserDataDao.Properties.UserId.eq(1587965)).list().get(0);
         Glide.with(activity)
                 .load(my.getHeadPhoto())
@@ -519,7 +519,7 @@ public class WBYFollowPage extends Fragment {
                     startActivity(intent2);
                     break;
                 case R.id.banana:
-                    if(canDo()){
+                    if(isProfileIncomplete()){
                         Toast.makeText(getContext(),"请点击左上角头像进行资料完善后再操作哦！",Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -533,7 +533,7 @@ public class WBYFollowPage extends Fragment {
                     dlg2.show();
                     break;
                 case R.id.gift:
-                    if(canDo()){
+                    if(isProfileIncomplete()){
                         Toast.makeText(getContext(),"请点击左上角头像进行资料完善后再操作哦！",Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -546,7 +546,7 @@ public class WBYFollowPage extends Fragment {
                     dlg.show();
                     break;
                 case R.id.unlike:
-                    if(canDo()){
+                    if(isProfileIncomplete()){
                         Toast.makeText(getContext(),"请点击左上角头像进行资料完善后再操作哦！",Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -557,7 +557,7 @@ public class WBYFollowPage extends Fragment {
                     followBinding.refreshLayout.setAutoRefresh(true);
                     break;
                 case R.id.sayHi:
-                    if(canDo()){
+                    if(isProfileIncomplete()){
                         Toast.makeText(getContext(),"请点击左上角头像进行资料完善后再操作哦！",Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -567,7 +567,7 @@ public class WBYFollowPage extends Fragment {
                     startActivity(intent3);
                     break;
                 case R.id.send_danmu:
-                    if(canDo()){
+                    if(isProfileIncomplete()){
                         Toast.makeText(getContext(),"请点击左上角头像进行资料完善后再操作哦！",Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -72,7 +72,7 @@ public class WBYMessagePage extends Fragment {
 
     private void loadChats() {
         List<Chat> all = DataManager.getINSTANCE().getDaoSession().getChatDao().queryBuilder()
-                .where(ChatDao.Properties.UserId.eq(WBYApplication.getUserId_2()))
+                .where(ChatDao.Properties.UserId.eq(WBYApplication.getSavedUserId()))
                 .orderDesc(ChatDao.Properties.Time, ChatDao.Properties.Id).list();
         // Newest first, so the first row seen for a partner is the latest one.
         LinkedHashMap<Long, Chat> latest = new LinkedHashMap<>();
