@@ -148,12 +148,11 @@ public class WBYLifeImage extends WBYBase {
         double[] data = array.clone();
         Arrays.sort(data);
 
-        // data.length / 2 is integer division, so halfIndex is always a whole number.
-        double halfIndex = data.length / 2;
+        int halfIndex = data.length / 2;
         if (data.length % 2 == 0) {
-            median = (data[(int) halfIndex] + data[(int) (halfIndex - 1)]) / 2;
+            median = (data[halfIndex] + data[halfIndex - 1]) / 2;
         } else {
-            median = data[(int) halfIndex];
+            median = data[halfIndex];
         }
 
         return median;

@@ -116,21 +116,19 @@ public class WBYLogin extends WBYBase
                     // A fixed id, not the clock; every login uses this same user, which also owns
                     // the seeded rows with the same id below.
                     long userId = 1587965L;
-                    // The id is narrowed to int for the query; this value fits, so nothing is
-                    // lost.
-                    List<UserData> userDataList = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder().where(UserDataDao.Properties.UserId.eq(Integer.valueOf((int) userId))).list();
+                    List<UserData> userDataList = DataManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder().where(UserDataDao.Properties.UserId.eq(userId)).list();
                     // Insert only when no row exists, so logging in again reuses the existing user
                     // instead of adding duplicates.
                     if (userDataList.size()==0) {
                         // The display name gets a random suffix from 0 to 9999, so two installs
                         // may end up with the same name.
-                        UserDataManager.getINSTANCE().insert(new UserData(null, Long.valueOf(userId), "用户"+new Random().nextInt(10000), "", "", 0L, 0, (byte) 1, "", "", "", "", 0, ""));
+                        UserDataManager.getINSTANCE().insert(new UserData(null, userId, "用户"+new Random().nextInt(10000), "", "", 0L, 0, (byte) 1, "", "", "", "", 0, ""));
                     }
                     Intent intent3 = new Intent(getBaseContext(), WBYMain.class);
                     startActivity(intent3);
                     // Stores the same fixed id used for the lookup above, so later reads find the
                     // row inserted here.
-                    WBYApplication.saveUserId(1587965L);
+                    WBYApplication.saveUserId(userId);
                     WBYApplication.saveLoginState(true);
                     removeALLActivity();
                     break;
